@@ -1,8 +1,7 @@
-// Stand-in for the Bukkit server API, which no registry here serves: colour codes.
+// Stand-in for the Bukkit server API.
 package org.bukkit;
 
 public class ChatColor {
-	
 	public static String translateAlternateColorCodes(char altColorChar, String text) {
 		char[] c = text.toCharArray();
 		for(int i = 0; i < c.length - 1; i++) {
@@ -14,5 +13,4 @@ public class ChatColor {
 		}
 		return new String(c);
 	}
-	
 }

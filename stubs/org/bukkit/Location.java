@@ -1,17 +1,13 @@
-// Stand-in for the Bukkit server API, which no registry here serves: a place in the world.
+// Stand-in for the Bukkit server API.
 package org.bukkit;
 
 public class Location {
-	
 	private final double x, y, z;
-	
 	public Location(double x, double y, double z) {
 		this.x = x;
 		this.y = y;
 		this.z = z;
 	}
-	
 	@Override
 	public String toString() {return x + ", " + y + ", " + z;}
-	
 }

@@ -1,28 +1,19 @@
-// Stand-in for the Bukkit server, which no registry here serves: loads a plugin as the server does
-// and, as a console, takes typed player actions.
+// Stand-in for the Bukkit server: loads a plugin as the server does and, as a console, takes typed player actions.
 package org.bukkit;
 
-import java.io.BufferedReader;
-import java.io.File;
-import java.io.InputStreamReader;
-import java.net.URL;
-import java.net.URLClassLoader;
-import java.util.Arrays;
-import java.util.Map;
-
+import java.io.*;
+import java.net.*;
+import java.util.*;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
-import org.bukkit.event.inventory.ClickType;
-import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.event.inventory.*;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
 public class StandInServer {
-	
 	private static int joined;
-	
-	public static JavaPlugin load(ClassLoader loader, File serverFolder) throws Exception {
+	public static void load(ClassLoader loader, File serverFolder) throws ReflectiveOperationException {
 		Map<String, Object> yml = new Yaml().load(loader.getResourceAsStream("plugin.yml"));
 		Bukkit.players.clear();
 		Bukkit.commands.clear();
@@ -32,33 +23,23 @@ public class StandInServer {
 		JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) yml.get("main")).getDeclaredConstructor().newInstance();
 		plugin.dataFolder = new File(serverFolder, "plugins/" + yml.get("name"));
 		plugin.onEnable();
-		return plugin;
 	}
-	
 	public static Player join(String name, String... permissions) {
 		Player p = new Player(name, new Location(10 * ++joined, 64, 0), permissions);
 		Bukkit.players.add(p);
 		return p;
 	}
-	
 	public static void quit(Player p) {Bukkit.players.remove(p);}
-	
-	public static InventoryClickEvent click(Player p, int slot, ClickType click) {
+	public static InventoryClickEvent click(Player p, int slot, ClickType click) throws ReflectiveOperationException {
 		InventoryClickEvent e = new InventoryClickEvent(p, p.getOpenInventory(), slot, click);
 		Bukkit.getPluginManager().callEvent(e);
 		return e;
 	}
-	
 	private static Player online(String name) {
-		Player p = Bukkit.getPlayer(name);
-		if(p == null)
-			throw new IllegalArgumentException(name + " is not online");
-		return p;
+		return Objects.requireNonNull(Bukkit.getPlayer(name), name + " is not online");
 	}
-	
 	public static void main(String[] args) throws Exception {
-		URLClassLoader jar = new URLClassLoader(new URL[] {new File(args[0]).toURI().toURL()}, StandInServer.class.getClassLoader());
-		load(jar, new File("."));
+		load(new URLClassLoader(new URL[] {new File(args[0]).toURI().toURL()}, StandInServer.class.getClassLoader()), new File("."));
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for(String line; (line = in.readLine()) != null;) {
 			String[] w = line.trim().split("\\s+");
@@ -75,9 +56,8 @@ public class StandInServer {
 				else
 					throw new IllegalArgumentException(line);
 			} catch (RuntimeException e) {
-				System.out.println("Usage: join NAME [PERMISSION...] | quit NAME | NAME|console /COMMAND [ARGS...] | NAME click SLOT left|right (" + e + ")");
+				System.out.println("Usage: join NAME [PERMISSION...] | quit NAME | NAME /COMMAND [ARGS...] | NAME click SLOT left|right (" + e + ")");
 			}
 		}
 	}
-	
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API, which no registry here serves: a command that a sender typed.
+// Stand-in for the Bukkit server API.
 package org.bukkit.command;
 
 public class Command {

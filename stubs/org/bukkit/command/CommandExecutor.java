@@ -1,8 +1,6 @@
-// Stand-in for the Bukkit server API, which no registry here serves: what runs a command.
+// Stand-in for the Bukkit server API.
 package org.bukkit.command;
 
 public interface CommandExecutor {
-	
 	boolean onCommand(CommandSender sender, Command command, String label, String[] args);
-	
 }

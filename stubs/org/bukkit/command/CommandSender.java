@@ -1,25 +1,16 @@
-// Stand-in for the Bukkit server API, which no registry here serves: the console or a player; prints each message it gets as [NAME] message.
+// Stand-in for the Bukkit server API: the console or a player, printing what it gets as [NAME] line.
 package org.bukkit.command;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class CommandSender {
-	
 	private final String name;
 	public final List<String> messages = new ArrayList<>();
-	
 	public CommandSender(String name) {this.name = name;}
-	
 	public String getName() {return name;}
-	
 	public void sendMessage(String message) {
 		messages.add(message);
 		print(message);
 	}
-	
-	protected void print(String line) {
-		System.out.println("[" + name + "] " + line);
-	}
-	
+	protected void print(String line) {System.out.println("[" + name + "] " + line);}
 }

@@ -1,14 +1,10 @@
-// Stand-in for the Bukkit server API, which no registry here serves: a command listed in a plugin's plugin.yml.
+// Stand-in for the Bukkit server API: a command that plugin.yml lists.
 package org.bukkit.command;
 
 public class PluginCommand extends Command {
-	
 	private CommandExecutor executor;
-	
 	public void setExecutor(CommandExecutor executor) {this.executor = executor;}
-	
 	public boolean execute(CommandSender sender, String label, String[] args) {
 		return executor.onCommand(sender, this, label, args);
 	}
-	
 }

@@ -1,41 +1,30 @@
-// Stand-in for the Bukkit server API, which no registry here serves: an online player.
+// Stand-in for the Bukkit server API.
 package org.bukkit.entity;
 
-import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
-import java.util.HashSet;
-import java.util.Set;
-import java.util.UUID;
-
+import java.util.*;
 import org.bukkit.Location;
 import org.bukkit.command.CommandSender;
-import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.*;
 
 public class Player extends CommandSender {
-	
 	private final UUID uuid;
-	private final Set<String> permissions;
+	private final List<String> permissions;
 	private Location location;
 	private Inventory openInventory;
-	
 	public Player(String name, Location location, String... permissions) {
 		super(name);
-		this.uuid = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
+		this.uuid = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes());
 		this.location = location;
-		this.permissions = new HashSet<>(Arrays.asList(permissions));
+		this.permissions = Arrays.asList(permissions);
 	}
-	
 	public UUID getUniqueId() {return uuid;}
 	public boolean hasPermission(String permission) {return permissions.contains(permission);}
 	public Location getLocation() {return location;}
 	public Inventory getOpenInventory() {return openInventory;}
-	
 	public void teleport(Location location) {
 		this.location = location;
 		print("teleported to " + location);
 	}
-	
 	public void openInventory(Inventory inventory) {
 		openInventory = inventory;
 		print("opened " + inventory.getTitle());
@@ -45,10 +34,8 @@ public class Player extends CommandSender {
 				print(i + " " + item.getItemMeta().getDisplayName() + " " + item.getItemMeta().getLore());
 		}
 	}
-	
 	public void closeInventory() {
 		openInventory = null;
 		print("closed the inventory");
 	}
-	
 }

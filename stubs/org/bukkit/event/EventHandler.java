@@ -1,12 +1,8 @@
-// Stand-in for the Bukkit server API, which no registry here serves: marks a listener's event methods.
+// Stand-in for the Bukkit server API.
 package org.bukkit.event;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
+import java.lang.annotation.*;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.METHOD)
 public @interface EventHandler {
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API, which no registry here serves: a class with @EventHandler methods.
+// Stand-in for the Bukkit server API.
 package org.bukkit.event;
 
 public interface Listener {

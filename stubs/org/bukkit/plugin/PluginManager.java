@@ -1,32 +1,18 @@
-// Stand-in for the Bukkit server API, which no registry here serves: registers listeners and hands each event to their @EventHandler methods that take it.
+// Stand-in for the Bukkit server API: hands each event to the listeners' @EventHandler methods that take it.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.List;
-
-import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener;
+import java.util.*;
+import org.bukkit.event.*;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class PluginManager {
-	
 	private final List<Listener> listeners = new ArrayList<>();
-	
 	public void registerEvents(Listener listener, JavaPlugin plugin) {listeners.add(listener);}
-	
-	public void callEvent(Object event) {
-		for(Listener listener : listeners) {
-			for(Method m : listener.getClass().getMethods()) {
-				if(m.isAnnotationPresent(EventHandler.class) && m.getParameterTypes()[0].isInstance(event)) {
-					try {
-						m.invoke(listener, event);
-					} catch (ReflectiveOperationException e) {
-						throw new RuntimeException(e);
-					}
-				}
-			}
-		}
+	public void callEvent(Object event) throws ReflectiveOperationException {
+		for(Listener listener : listeners)
+			for(Method m : listener.getClass().getMethods())
+				if(m.isAnnotationPresent(EventHandler.class) && m.getParameterTypes()[0].isInstance(event))
+					m.invoke(listener, event);
 	}
-	
 }

@@ -1,72 +1,53 @@
-// Stand-in for the Bukkit server API, which no registry here serves: YAML values by dotted path ("Reports.3" is key 3 under Reports).
+// Stand-in for the Bukkit server API: values by dotted path ("Reports.3" is key 3 under Reports), saved as YAML.
 package org.bukkit.configuration.file;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.OutputStreamWriter;
-import java.io.Writer;
-import java.nio.charset.StandardCharsets;
-import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
-import java.util.Map;
-import java.util.Set;
-
-import org.yaml.snakeyaml.DumperOptions;
-import org.yaml.snakeyaml.Yaml;
+import java.io.*;
+import java.util.*;
+import org.yaml.snakeyaml.*;
 
 @SuppressWarnings("unchecked")
 public class FileConfiguration {
-	
 	private final Map<String, Object> map;
-	
 	FileConfiguration(Map<String, Object> map) {this.map = map;}
-	
-	private Object get(String path) {
+	public String getString(String path) {
 		Object value = map;
 		for(String key : path.split("\\."))
-			value = value instanceof Map ? ((Map<String, Object>) value).get(key) : null;
-		return value;
-	}
-	
-	public String getString(String path) {
-		Object value = get(path);
+			value = value instanceof Map ? ((Map<?, ?>) value).get(key) : null;
 		return value == null ? null : value.toString();
 	}
-	
 	public FileConfiguration getConfigurationSection(String path) {
-		Object value = get(path);
-		return value instanceof Map ? new FileConfiguration((Map<String, Object>) value) : null;
+		int dot = path.indexOf('.');
+		Object value = map.get(dot < 0 ? path : path.substring(0, dot));
+		if(!(value instanceof Map))
+			return null;
+		FileConfiguration section = new FileConfiguration((Map<String, Object>) value);
+		return dot < 0 ? section : section.getConfigurationSection(path.substring(dot + 1));
 	}
-	
 	public Set<String> getKeys(boolean deep) {
 		Set<String> keys = new LinkedHashSet<>();
-		for(Map.Entry<String, Object> e : map.entrySet()) {
-			keys.add(e.getKey());
-			if(deep && e.getValue() instanceof Map)
-				for(String key : new FileConfiguration((Map<String, Object>) e.getValue()).getKeys(true))
-					keys.add(e.getKey() + "." + key);
+		for(String key : map.keySet()) {
+			keys.add(key);
+			if(deep && getConfigurationSection(key) != null)
+				for(String sub : getConfigurationSection(key).getKeys(true))
+					keys.add(key + "." + sub);
 		}
 		return keys;
 	}
-	
 	public void set(String path, Object value) {
-		String[] keys = path.split("\\.");
-		Map<String, Object> section = map;
-		for(int i = 0; i < keys.length - 1; i++) {
-			if(!(section.get(keys[i]) instanceof Map))
-				section.put(keys[i], new LinkedHashMap<String, Object>());
-			section = (Map<String, Object>) section.get(keys[i]);
+		int dot = path.indexOf('.');
+		if(dot < 0) {
+			map.put(path, value);
+			return;
 		}
-		section.put(keys[keys.length - 1], value);
+		if(getConfigurationSection(path.substring(0, dot)) == null)
+			map.put(path.substring(0, dot), new LinkedHashMap<String, Object>());
+		getConfigurationSection(path.substring(0, dot)).set(path.substring(dot + 1), value);
 	}
-	
 	public void save(File file) throws IOException {
 		DumperOptions options = new DumperOptions();
 		options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
-		try(Writer out = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8)) {
+		try(Writer out = new OutputStreamWriter(new FileOutputStream(file), "UTF-8")) {
 			new Yaml(options).dump(map, out);
 		}
 	}
-	
 }

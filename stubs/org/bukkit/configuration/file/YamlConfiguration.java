@@ -1,30 +1,20 @@
-// Stand-in for the Bukkit server API, which no registry here serves: loads a YAML file; a missing or empty file loads as empty.
+// Stand-in for the Bukkit server API: a YAML file; a missing or empty one loads as empty.
 package org.bukkit.configuration.file;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
-import java.util.LinkedHashMap;
-import java.util.Map;
-
+import java.io.*;
+import java.util.*;
 import org.yaml.snakeyaml.Yaml;
 
 public class YamlConfiguration extends FileConfiguration {
-	
 	private YamlConfiguration(Map<String, Object> map) {super(map);}
-	
 	public static YamlConfiguration loadConfiguration(File file) {
-		try(Reader in = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
+		try(Reader in = new InputStreamReader(new FileInputStream(file), "UTF-8")) {
 			return new YamlConfiguration(withStringKeys(new Yaml().load(in)));
 		} catch (IOException e) {
 			return new YamlConfiguration(new LinkedHashMap<>());
 		}
 	}
-	
-	// Keys that YAML reads as numbers are kept as strings, so "Reports.1" finds them.
+	// Keys that YAML reads as numbers become strings, so "Reports.1" finds them.
 	private static Map<String, Object> withStringKeys(Object yaml) {
 		Map<String, Object> map = new LinkedHashMap<>();
 		if(yaml instanceof Map)
@@ -32,5 +22,4 @@ public class YamlConfiguration extends FileConfiguration {
 				map.put(String.valueOf(e.getKey()), e.getValue() instanceof Map ? withStringKeys(e.getValue()) : e.getValue());
 		return map;
 	}
-	
 }

@@ -1,16 +1,13 @@
-// Stand-in for the Bukkit server API, which no registry here serves: an item's name and lore.
+// Stand-in for the Bukkit server API.
 package org.bukkit.inventory.meta;
 
 import java.util.List;
 
 public class ItemMeta {
-	
 	private String displayName;
 	private List<String> lore;
-	
 	public String getDisplayName() {return displayName;}
 	public void setDisplayName(String displayName) {this.displayName = displayName;}
 	public List<String> getLore() {return lore;}
 	public void setLore(List<String> lore) {this.lore = lore;}
-	
 }
