@@ -58,6 +58,12 @@ public class ReportCommand implements CommandExecutor {
 						Main.getReportUtil().saveReport(target, reason.toString(), p);
 						String msg = MessagesHandler.succesfullReport.replace("%target%", args[0]);
 						p.sendMessage(MessagesHandler.pr + ChatColor.translateAlternateColorCodes('&', msg));
+						
+						String adminMsg = MessagesHandler.newReport.replace("%target%", args[0]);
+						for(Player all : Bukkit.getOnlinePlayers()) {
+							if(all.hasPermission("report.admin"))
+								all.sendMessage(MessagesHandler.pr + ChatColor.translateAlternateColorCodes('&', adminMsg));
+						}
 					} catch (NullPointerException e) {
 						String msg = MessagesHandler.playerNotOnline.replace("%target%", args[0]);
 						p.sendMessage(MessagesHandler.pr + ChatColor.translateAlternateColorCodes('&', msg));
