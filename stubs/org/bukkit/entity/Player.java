@@ -13,7 +13,7 @@ public class Player extends CommandSender {
 	private Inventory openInventory;
 	public Player(String name, Location location, String... permissions) {
 		super(name);
-		this.uuid = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes());
+		this.uuid = UUID.randomUUID();
 		this.location = location;
 		this.permissions = Arrays.asList(permissions);
 	}

@@ -16,32 +16,32 @@ public class FileConfiguration {
 		return value == null ? null : value.toString();
 	}
 	public FileConfiguration getConfigurationSection(String path) {
-		int dot = path.indexOf('.');
-		Object value = map.get(dot < 0 ? path : path.substring(0, dot));
+		String[] keys = path.split("\\.", 2);
+		Object value = map.get(keys[0]);
 		if(!(value instanceof Map))
 			return null;
 		FileConfiguration section = new FileConfiguration((Map<String, Object>) value);
-		return dot < 0 ? section : section.getConfigurationSection(path.substring(dot + 1));
+		return keys.length == 1 ? section : section.getConfigurationSection(keys[1]);
 	}
 	public Set<String> getKeys(boolean deep) {
 		Set<String> keys = new LinkedHashSet<>();
 		for(String key : map.keySet()) {
 			keys.add(key);
-			if(deep && getConfigurationSection(key) != null)
-				for(String sub : getConfigurationSection(key).getKeys(true))
+			FileConfiguration section = getConfigurationSection(key);
+			if(deep && section != null)
+				for(String sub : section.getKeys(true))
 					keys.add(key + "." + sub);
 		}
 		return keys;
 	}
 	public void set(String path, Object value) {
-		int dot = path.indexOf('.');
-		if(dot < 0) {
+		String[] keys = path.split("\\.", 2);
+		if(keys.length == 1)
 			map.put(path, value);
-			return;
+		else {
+			map.putIfAbsent(keys[0], new LinkedHashMap<String, Object>());
+			getConfigurationSection(keys[0]).set(keys[1], value);
 		}
-		if(getConfigurationSection(path.substring(0, dot)) == null)
-			map.put(path.substring(0, dot), new LinkedHashMap<String, Object>());
-		getConfigurationSection(path.substring(0, dot)).set(path.substring(dot + 1), value);
 	}
 	public void save(File file) throws IOException {
 		DumperOptions options = new DumperOptions();

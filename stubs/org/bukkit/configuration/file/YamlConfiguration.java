@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API: a YAML file; a missing or empty one loads as empty.
+// Stand-in for the Bukkit server API: a YAML file, keys as strings; a missing or empty one loads as empty.
 package org.bukkit.configuration.file;
 
 import java.io.*;
@@ -14,7 +14,6 @@ public class YamlConfiguration extends FileConfiguration {
 			return new YamlConfiguration(new LinkedHashMap<>());
 		}
 	}
-	// Keys that YAML reads as numbers become strings, so "Reports.1" finds them.
 	private static Map<String, Object> withStringKeys(Object yaml) {
 		Map<String, Object> map = new LinkedHashMap<>();
 		if(yaml instanceof Map)
