@@ -12,10 +12,11 @@ public class JavaPlugin {
 	public File getDataFolder() {return dataFolder;}
 	public void saveDefaultConfig() {
 		File file = new File(dataFolder, "config.yml");
+		if(file.exists())
+			return;
 		dataFolder.mkdirs();
 		try(InputStream in = getClass().getClassLoader().getResourceAsStream("config.yml")) {
-			if(!file.exists())
-				Files.copy(in, file.toPath());
+			Files.copy(in, file.toPath());
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
