@@ -44,7 +44,7 @@ public class GuiHandler implements Listener{
 						// Flips the stored flag to true instead of removing the entry. The key
 						// count used for new IDs stays the same, and getReportInfo hides the
 						// report.
-						cfg.set("Reports." + id, report.replace("false", "true"));
+						cfg.set("Reports." + id, report.replaceAll("false$", "true"));
 						
 						try {
 							cfg.save(dataFile);

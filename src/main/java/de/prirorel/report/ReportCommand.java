@@ -36,7 +36,7 @@ public class ReportCommand implements CommandExecutor {
 				
 				p.openInventory(inv);
 				
-				return false;
+				return true;
 			}
 			
 			// Needs a target name plus at least one reason word.
@@ -78,7 +78,7 @@ public class ReportCommand implements CommandExecutor {
 		} else {
 			sender.sendMessage(MessagesHandler.bePlayer);
 		}
-		return false;
+		return true;
 	}
 	
 }

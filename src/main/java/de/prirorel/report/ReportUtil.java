@@ -108,11 +108,13 @@ public class ReportUtil {
 		
 		String nameReported = data.split("#")[0];
 		String uuidReported = data.split("#")[1];
-		String reason = data.split("#")[2];
-		String nameReporter = data.split("#")[3];
-		String uuidReporter = data.split("#")[4];
+		// A reason may hold "#" itself, so it is all between the UUID and the last three fields.
+		String reason = data.split("#", 3)[2].replaceAll("(#[^#]*){3}$", "");
+		String[] fields = data.split("#");
+		String nameReporter = fields[fields.length - 3];
+		String uuidReporter = fields[fields.length - 2];
 		// Becomes "true" after a GUI delete. Such reports return null and are left out of the GUI.
-		Boolean dealtWith = Boolean.valueOf(data.split("#")[5]);
+		Boolean dealtWith = Boolean.valueOf(fields[fields.length - 1]);
 		
 		if(!dealtWith) {
 			// Damage value 3 makes a player head, so setOwner shows the reported player's skin.
