@@ -59,10 +59,10 @@ public class ReportCommand implements CommandExecutor {
 						String msg = MessagesHandler.succesfullReport.replace("%target%", args[0]);
 						p.sendMessage(MessagesHandler.pr + ChatColor.translateAlternateColorCodes('&', msg));
 						
-						String adminMsg = MessagesHandler.newReport.replace("%target%", args[0]);
+						String adminMsg = MessagesHandler.pr + ChatColor.translateAlternateColorCodes('&', MessagesHandler.newReport.replace("%target%", args[0]));
 						for(Player all : Bukkit.getOnlinePlayers()) {
 							if(all.hasPermission("report.admin"))
-								all.sendMessage(MessagesHandler.pr + ChatColor.translateAlternateColorCodes('&', adminMsg));
+								all.sendMessage(adminMsg);
 						}
 					} catch (NullPointerException e) {
 						String msg = MessagesHandler.playerNotOnline.replace("%target%", args[0]);
