@@ -75,7 +75,7 @@ public class ReportUtil {
 		
 		// Format is name#uuid#reason#reporterName#reporterUuid#false. getReportInfo reads fields
 		// by these positions, and the last one is the dealt-with flag.
-		String toSave = name + "#" + uuid.toString() + "#" + reason + "#" + nameReporter + "#" + uuidReporter + "#" + false;
+		String toSave = name + "#" + uuid + "#" + reason + "#" + nameReporter + "#" + uuidReporter + "#" + false;
 		
 		// reload so reports marked as deleted in the GUI are not overwritten
 		cfg = YamlConfiguration.loadConfiguration(reports);
@@ -103,8 +103,7 @@ public class ReportUtil {
 		File dataFile = new File(Main.getInstance().getDataFolder() + "/reports.yml");
 		FileConfiguration cfg = YamlConfiguration.loadConfiguration(dataFile);
 		
-		String qry = "Reports." + id;
-		String data = cfg.getString(qry);
+		String data = cfg.getString("Reports." + id);
 		
 		String nameReported = data.split("#")[0];
 		String uuidReported = data.split("#")[1];
